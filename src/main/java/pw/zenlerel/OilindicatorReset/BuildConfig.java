@@ -1,0 +1,5 @@
+package pw.zenlerel.OilindicatorReset;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
