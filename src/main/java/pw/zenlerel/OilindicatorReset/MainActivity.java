@@ -17,8 +17,8 @@ public class MainActivity extends Activity {
 	public static final String ADMOB_INTERSTITIAL_ID = "ca-app-pub-0000000000000000/0000000000";
 	public static final String ADMOB_BANNER_ID = "ca-app-pub-0000000000000000/0000000001";
 	public static ADSNetwork adsNetwork;
-	// Flipped on each move to another screen; an odd guide shows the interstitial only while it
-	// is false.
+	// Flipped by setContent() on each move to another screen and on each odd guide opened; an odd
+	// guide shows the interstitial only while it is false.
 	private static boolean content;
 	DataBase dbhelper;
 
