@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class ADSNetwork {
 	private Context context;
-	private InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 
     public ADSNetwork(Context context) {
         this.context = context;
@@ -32,16 +32,16 @@ public class ADSNetwork {
     }
 
     private void findAd() {
-    	InterstitialAd = new InterstitialAd(this.context);
-        InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL_ID);
-         InterstitialAd.loadAd(new AdRequest.Builder().build());
-        InterstitialAd.setAdListener(new AdListener() {
+    	interstitialAd = new InterstitialAd(this.context);
+        interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL_ID);
+         interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 // Starts loading the next ad as soon as one is dismissed, so a later show call can
                 // find one ready.
-                InterstitialAd.loadAd(new AdRequest.Builder().build());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -49,7 +49,7 @@ public class ADSNetwork {
                 super.onAdFailedToLoad(errorCode);
                 // Retries immediately on every load failure with no delay or limit, so a
                 // persistent failure keeps requesting.
-                InterstitialAd.loadAd(new AdRequest.Builder().build());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }
@@ -58,8 +58,8 @@ public class ADSNetwork {
     {
     	// Showing only when loaded makes a call before the first load finishes do nothing rather
     	// than wait.
-    	if(InterstitialAd.isLoaded()){
-    		InterstitialAd.show();
+    	if(interstitialAd.isLoaded()){
+    		interstitialAd.show();
     	}
     }
     /**

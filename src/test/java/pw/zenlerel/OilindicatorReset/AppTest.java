@@ -141,7 +141,7 @@ public class AppTest {
 	@Test
 	public void interstitialReloadsAfterItIsShown() throws Exception {
 		ADSNetwork ads = new ADSNetwork(app);
-		InterstitialAd ad = (InterstitialAd) field(ads, "InterstitialAd");
+		InterstitialAd ad = (InterstitialAd) field(ads, "interstitialAd");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ad.isLoaded());
 		ads.showFullInterstitial();
