@@ -34,9 +34,7 @@ public class Year extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		interstitial = new InterstitialAd(Year.this);
-		// The ad unit id is fixed in code here, unlike ADSNetwork which reads it from
-		// MainActivity.
-		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitial.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL_ID);
 		interstitial.loadAd(adRequest);
 		// Shows the interstitial the moment it finishes loading, so it appears over this screen
 		// without user action, once per onCreate.
